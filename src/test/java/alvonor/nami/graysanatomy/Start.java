@@ -47,13 +47,14 @@ public class Start {
         show(0, "start");
         String taps = System.getProperty("taps", "");
         int step = 0;
-        for (String label : taps.split(";")) {
-            if (label.trim().isEmpty()) {
+        for (String raw : taps.split(";")) {
+            String label = raw.trim();
+            if (label.isEmpty()) {
                 continue;
             }
-            tap(label.trim());
+            tap(label);
             settle();
-            show(++step, label.trim());
+            show(++step, label);
         }
     }
 
@@ -61,7 +62,8 @@ public class Start {
     static void drag(View view, int dy) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
-        float y = view.getHeight() * 3 / 4f;
+        // Start where the whole drag stays inside the view.
+        float y = view.getHeight() * (dy > 0 ? 3 / 4f : 1 / 4f);
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - dy * i / 10f, 0));
