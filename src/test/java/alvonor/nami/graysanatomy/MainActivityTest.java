@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,7 +42,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        Start.settle();
     }
 
     @Test
@@ -70,7 +68,7 @@ public class MainActivityTest {
             for (int row = 0; row < count; row++) {
                 open(v);
                 shadowOf(list()).performItemClick(row);
-                idle();
+                Start.settle();
                 String url = expectedUrl(v, row);
                 String where = (v + 1) + ", row " + row;
                 assertTrue(where, content() instanceof Songs_Container);
@@ -89,7 +87,7 @@ public class MainActivityTest {
     @Test
     public void failedLoadShowsTheErrorPage() {
         shadowOf(list()).performItemClick(0);
-        idle();
+        Start.settle();
         WebView page = page();
         shadowOf(page).getWebViewClient().onReceivedError(page, -2, "not found", "file:///android_asset/u1/l1.html");
         assertEquals("file:///android_asset/no.html", shadowOf(page).getLastLoadedUrl());
@@ -98,7 +96,7 @@ public class MainActivityTest {
     @Test
     public void pageConsumesLongPressAndHidesZoomControls() {
         shadowOf(list()).performItemClick(1);
-        idle();
+        Start.settle();
         WebView page = page();
         assertTrue(shadowOf(page).getOnLongClickListener().onLongClick(page));
         assertFalse(page.isLongClickable());
@@ -112,12 +110,12 @@ public class MainActivityTest {
         View bar = activity.findViewById(R.id.navigation);
         ListView list = list();
         Start.drag(list, list.getHeight() / 2);
-        idle();
+        Start.settle();
         assertTrue(list.getFirstVisiblePosition() > 0);
         assertTrue(bar.getHeight() > 0);
         assertEquals(bar.getHeight(), bar.getTranslationY(), 0);
         Start.drag(list, -list.getHeight() / 2);
-        idle();
+        Start.settle();
         assertEquals(0, bar.getTranslationY(), 0);
     }
 
@@ -127,7 +125,7 @@ public class MainActivityTest {
         View list = list();
         assertFalse(coordinator.onStartNestedScroll(list, list, ViewCompat.SCROLL_AXIS_HORIZONTAL, ViewCompat.TYPE_TOUCH));
         coordinator.onNestedPreScroll(list, 40, 40, new int[2], ViewCompat.TYPE_TOUCH);
-        idle();
+        Start.settle();
         assertEquals(0, activity.findViewById(R.id.navigation).getTranslationY(), 0);
     }
 
@@ -148,11 +146,7 @@ public class MainActivityTest {
         } else {
             shadowOf(activity).clickMenuItem(ITEMS[v]);
         }
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Start.settle();
     }
 
     private Fragment content() {
