@@ -43,7 +43,7 @@ public class Songs_Container extends Fragment {
         SharedPreferences prefs = getActivity().getSharedPreferences("songdata", Context.MODE_PRIVATE);
         song_text_url = prefs.getString("song_text_url", "");
 
-        mWebView = (WebView) view.findViewById(R.id.htmlview);
+        mWebView = view.findViewById(R.id.htmlview);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode,

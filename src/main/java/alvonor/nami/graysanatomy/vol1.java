@@ -36,7 +36,7 @@ public class vol1 extends Fragment {
         // strings. If a title in the array resource is edited without editing its branch, tapping
         // that title does nothing.
         ArrayAdapter<String> carlistdata = new ArrayAdapter<String>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol1));
-        ListView listView = (ListView) view.findViewById(R.id.listviewitem);
+        ListView listView = view.findViewById(R.id.listviewitem);
         listView.setAdapter(carlistdata);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -36,7 +36,7 @@ public class vol2 extends Fragment {
         // branch titles below must stay identical.
         ArrayAdapter<String> carlistdata = new ArrayAdapter<String>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol2));
         // Declared final because the click listener reads it from inside the anonymous class.
-        final ListView listView = (ListView) view.findViewById(R.id.listviewitem);
+        final ListView listView = view.findViewById(R.id.listviewitem);
         listView.setAdapter(carlistdata);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -31,7 +31,7 @@ public class vol3 extends Fragment {
         ArrayAdapter<String> adapter2=new ArrayAdapter<String>(
                 getContext(), R.layout.listview,getResources().getStringArray(R.array.vol3));
         // Declared final so the anonymous click listener can read it.
-        final ListView listView = (ListView) rootView.findViewById(R.id.listviewitem);
+        final ListView listView = rootView.findViewById(R.id.listviewitem);
 
         listView.setAdapter(adapter2);
 

@@ -32,7 +32,7 @@ public class vol4 extends Fragment {
         ArrayAdapter<String> adapter2=new ArrayAdapter<String>(
                 getContext(), R.layout.listview,getResources().getStringArray(R.array.vol4));
         // Final because the anonymous listener reads it when resolving the tapped item.
-        final ListView listView = (ListView) rootView.findViewById(R.id.listviewitem);
+        final ListView listView = rootView.findViewById(R.id.listviewitem);
 
         listView.setAdapter(adapter2);
 

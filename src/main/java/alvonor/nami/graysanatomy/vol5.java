@@ -29,7 +29,7 @@ public class vol5 extends Fragment {
         // The adapter holds the plain strings of R.array.vol5. The labels tested below must match
         // those strings exactly, or tapping that row writes nothing and stays on this list.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol5));
-        final ListView listView = (ListView) rootView.findViewById(R.id.listviewitem);
+        final ListView listView = rootView.findViewById(R.id.listviewitem);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

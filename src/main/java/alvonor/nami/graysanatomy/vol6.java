@@ -34,7 +34,7 @@ public class vol6 extends Fragment {
         // labels tested below copy its entries, so if the resource is edited without them, those
         // rows do nothing.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol6));
-        final ListView listView = (ListView) rootView.findViewById(R.id.listviewitem);
+        final ListView listView = rootView.findViewById(R.id.listviewitem);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

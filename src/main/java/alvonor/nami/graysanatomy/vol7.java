@@ -34,7 +34,7 @@ public class vol7 extends Fragment {
         // against those strings literally, so spelling, numbering and punctuation must stay the
         // same in both places.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol7));
-        final ListView listView = (ListView) rootView.findViewById(R.id.listviewitem);
+        final ListView listView = rootView.findViewById(R.id.listviewitem);
         listView.setAdapter(adapter);
         // Runs on the main thread for each tap. It reopens the preferences each time and keeps
         // nothing between taps.

@@ -33,7 +33,7 @@ public class vol8 extends Fragment {
 
         // R.id.listviewitem must exist in fragment_tel_e. Otherwise findViewById returns null and
         // setAdapter throws.
-        final ListView listView = (ListView) v.findViewById(R.id.listviewitem);
+        final ListView listView = v.findViewById(R.id.listviewitem);
         listView.setAdapter(array);
         // The anonymous listener holds this fragment. getActivity and getFragmentManager below
         // assume the fragment is still attached when a tap arrives.

@@ -29,7 +29,7 @@ public class vol9 extends Fragment {
         // is shown but ignored on tap.
         array = new ArrayAdapter<>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol9));
 
-        final ListView listView = (ListView) v.findViewById(R.id.listviewitem);
+        final ListView listView = v.findViewById(R.id.listviewitem);
         listView.setAdapter(array);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

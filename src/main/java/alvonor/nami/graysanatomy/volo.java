@@ -22,7 +22,7 @@ public class volo extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tel_e, container,false);
         final ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(),R.layout.listview,getResources().getStringArray(R.array.volo));
-        final ListView listView = (ListView)view.findViewById(R.id.listviewitem);
+        final ListView listView = view.findViewById(R.id.listviewitem);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
