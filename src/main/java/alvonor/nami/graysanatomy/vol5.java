@@ -1,5 +1,6 @@
 package alvonor.nami.graysanatomy;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,9 +36,9 @@ public class vol5 extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String selectedItem = (String) listView.getItemAtPosition(position);
-                // Mode 0 is MODE_PRIVATE. Each branch writes all four keys, so no value from an
+                // Each branch writes all four keys, so no value from an
                 // earlier selection is left behind.
-                SharedPreferences pref = getActivity().getSharedPreferences("songdata", 0);
+                SharedPreferences pref = getActivity().getSharedPreferences("songdata", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 if (selectedItem.equals("43 Back")) {
                     String[] array = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};

@@ -1,5 +1,6 @@
 package alvonor.nami.graysanatomy;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public class vol6 extends Fragment {
                 // The adapter holds only Strings, so this cast holds. The position is turned back
                 // into the displayed text, and the branches below match on that text.
                 String selectedItem = (String) listView.getItemAtPosition(position);
-                SharedPreferences pref = getActivity().getSharedPreferences("songdata", 0);
+                SharedPreferences pref = getActivity().getSharedPreferences("songdata", Context.MODE_PRIVATE);
                 // An editor that is never committed discards its changes, so a label with no
                 // branch leaves "songdata" as it was.
                 SharedPreferences.Editor editor = pref.edit();

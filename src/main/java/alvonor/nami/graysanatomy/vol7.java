@@ -1,5 +1,6 @@
 package alvonor.nami.graysanatomy;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,9 +45,9 @@ public class vol7 extends Fragment {
                 // The adapter holds Strings only, so the cast matches. Matching is on the visible
                 // text, not on the position or the id.
                 String selectedItem = (String) listView.getItemAtPosition(position);
-                // Mode 0 is MODE_PRIVATE. vol5 and vol6 write the same file and keys, so the last
+                // vol5 and vol6 write the same file and keys, so the last
                 // tap in any volume decides what is stored.
-                SharedPreferences pref = getActivity().getSharedPreferences("songdata", 0);
+                SharedPreferences pref = getActivity().getSharedPreferences("songdata", Context.MODE_PRIVATE);
                 // If no label matches, this editor is dropped uncommitted and the stored values
                 // stay as they were.
                 SharedPreferences.Editor editor = pref.edit();

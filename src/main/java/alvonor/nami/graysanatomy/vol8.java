@@ -1,5 +1,6 @@
 package alvonor.nami.graysanatomy;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,9 +45,9 @@ public class vol8 extends Fragment {
                 // The adapter was built from a String array, so the item at the tapped position
                 // always casts to String.
                 curntitem = (String) listView.getItemAtPosition(position);
-                // Mode 0 is MODE_PRIVATE. The editor is opened on every tap, but nothing is stored
+                // The editor is opened on every tap, but nothing is stored
                 // unless a branch matches and calls commit.
-                SharedPreferences.Editor editor = getActivity().getSharedPreferences("songdata", 0).edit();
+                SharedPreferences.Editor editor = getActivity().getSharedPreferences("songdata", Context.MODE_PRIVATE).edit();
                 {
                     // These are separate ifs, not else-if, and each branch overwrites curntitem.
                     // So every later test in this handler compares against a video ID instead of

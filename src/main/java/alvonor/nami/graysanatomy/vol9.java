@@ -1,5 +1,6 @@
 package alvonor.nami.graysanatomy;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ public class vol9 extends Fragment {
                 curntitem = (String) listView.getItemAtPosition(position);
                 // The editor is opened per tap, but values are written only when a title matches
                 // and its branch commits.
-                SharedPreferences.Editor editor = getActivity().getSharedPreferences("songdata", 0).edit();
+                SharedPreferences.Editor editor = getActivity().getSharedPreferences("songdata", Context.MODE_PRIVATE).edit();
                 {
                     // These are independent ifs, and a matching branch replaces curntitem with a
                     // video ID. Later checks then test that ID, not the tapped title.
