@@ -35,9 +35,9 @@ public class vol1 extends Fragment {
         // Rows show the array strings unchanged, and the click handler matches those exact
         // strings. If a title in the array resource is edited without editing its branch, tapping
         // that title does nothing.
-        ArrayAdapter<String> carlistdata = new ArrayAdapter<String>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol1));
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol1));
         ListView listView = view.findViewById(R.id.listviewitem);
-        listView.setAdapter(carlistdata);
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 

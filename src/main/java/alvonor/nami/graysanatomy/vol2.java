@@ -34,10 +34,10 @@ public class vol2 extends Fragment {
 
         // The click handler compares against these exact strings, so the array resource and the
         // branch titles below must stay identical.
-        ArrayAdapter<String> carlistdata = new ArrayAdapter<String>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol2));
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol2));
         // Declared final because the click listener reads it from inside the anonymous class.
         final ListView listView = view.findViewById(R.id.listviewitem);
-        listView.setAdapter(carlistdata);
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 

@@ -28,12 +28,12 @@ public class vol3 extends Fragment {
         // The strings in R.array.vol3 are also the keys matched in the click handler below;
         // renaming an entry in the resource without changing the matching literal here makes a tap
         // on it do nothing.
-        ArrayAdapter<String> adapter2=new ArrayAdapter<String>(
+        ArrayAdapter<String> adapter=new ArrayAdapter<String>(
                 getContext(), R.layout.listview,getResources().getStringArray(R.array.vol3));
         // Declared final so the anonymous click listener can read it.
         final ListView listView = rootView.findViewById(R.id.listviewitem);
 
-        listView.setAdapter(adapter2);
+        listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

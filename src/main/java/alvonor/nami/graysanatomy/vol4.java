@@ -29,12 +29,12 @@ public class vol4 extends Fragment {
         // Each string in R.array.vol4 doubles as the key tested in the click handler, so an edited
         // or reordered resource entry has to be matched by the literals below or its tap is
         // ignored.
-        ArrayAdapter<String> adapter2=new ArrayAdapter<String>(
+        ArrayAdapter<String> adapter=new ArrayAdapter<String>(
                 getContext(), R.layout.listview,getResources().getStringArray(R.array.vol4));
         // Final because the anonymous listener reads it when resolving the tapped item.
         final ListView listView = rootView.findViewById(R.id.listviewitem);
 
-        listView.setAdapter(adapter2);
+        listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -27,15 +27,15 @@ public class vol8 extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // Passing container still lets the root's layout parameters resolve.
         v = inflater.inflate(R.layout.fragment_tel_e, container, false);
-        ArrayAdapter<String> array;
+        ArrayAdapter<String> adapter;
         // Each entry of R.array.vol8 must equal one of the literal titles tested below, character
         // for character. An entry that matches none is still listed but does nothing when tapped.
-        array = new ArrayAdapter<>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol8));
+        adapter = new ArrayAdapter<>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol8));
 
         // R.id.listviewitem must exist in fragment_tel_e. Otherwise findViewById returns null and
         // setAdapter throws.
         final ListView listView = v.findViewById(R.id.listviewitem);
-        listView.setAdapter(array);
+        listView.setAdapter(adapter);
         // The anonymous listener holds this fragment. getActivity and getFragmentManager below
         // assume the fragment is still attached when a tap arrives.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -25,13 +25,13 @@ public class vol9 extends Fragment {
                              Bundle savedInstanceState) {
         View v;
         v = inflater.inflate(R.layout.fragment_tel_e, container, false);
-        ArrayAdapter<String> array;
+        ArrayAdapter<String> adapter;
         // Entries of R.array.vol9 must match the literal titles below exactly. An unmatched entry
         // is shown but ignored on tap.
-        array = new ArrayAdapter<>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol9));
+        adapter = new ArrayAdapter<>(getContext(), R.layout.listview, getResources().getStringArray(R.array.vol9));
 
         final ListView listView = v.findViewById(R.id.listviewitem);
-        listView.setAdapter(array);
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
