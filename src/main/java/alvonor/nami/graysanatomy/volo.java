@@ -30,41 +30,41 @@ public class volo extends Fragment {
                 String value =(String) listView.getItemAtPosition(position);
                 // One entry is picked at random per tap. "videosongscount" below is the literal
                 // "6", equal to this array's length, so the two must be kept in step by hand.
-                String[] oneword_group={"lbBgp-gqtIg","q7TCH7jhVUM","3lgn9AiMeSQ","TTH3ICEjpxA","LjQdf30zj60","tc6VroNLlKw"};
-                SharedPreferences audioplayer = getActivity().getSharedPreferences("songdata", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor_audio =audioplayer.edit();
+                String[] video={"lbBgp-gqtIg","q7TCH7jhVUM","3lgn9AiMeSQ","TTH3ICEjpxA","LjQdf30zj60","tc6VroNLlKw"};
+                SharedPreferences pref = getActivity().getSharedPreferences("songdata", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor =pref.edit();
                 // Matching is on the displayed text from R.array.volo, so renaming an array entry
                 // silently disables its branch. Unlisted labels do nothing.
                 if (value.equals("Subject Index")) {
-                    String randomString = oneword_group[new Random().nextInt(oneword_group.length)];
-                    editor_audio.putString("song_text_url","file:///android_asset/u/l1.html");
+                    String randomString = video[new Random().nextInt(video.length)];
+                    editor.putString("song_text_url","file:///android_asset/u/l1.html");
                     // An empty string, not a removal, so any earlier stored value is overwritten.
-                    editor_audio.putString("song_mp3_url","");
-                    editor_audio.putString("song_video_url",randomString);
-                    editor_audio.putString("videosongscount","6");
+                    editor.putString("song_mp3_url","");
+                    editor.putString("song_video_url",randomString);
+                    editor.putString("videosongscount","6");
                     // commit() writes synchronously, so the preferences are stored before
                     // Songs_Container replaces this fragment.
-                    editor_audio.commit();
+                    editor.commit();
                     getFragmentManager().beginTransaction()
                             .replace(R.id.maincontainer,new Songs_Container()).commit();
                 }
                 if (value.equals("Eponyms")) {
-                    String randomString = oneword_group[new Random().nextInt(oneword_group.length)];
-                    editor_audio.putString("song_text_url","file:///android_asset/u/l.html");
-                    editor_audio.putString("song_mp3_url","");
-                    editor_audio.putString("song_video_url",randomString);
-                    editor_audio.putString("videosongscount","6");
-                    editor_audio.commit();
+                    String randomString = video[new Random().nextInt(video.length)];
+                    editor.putString("song_text_url","file:///android_asset/u/l.html");
+                    editor.putString("song_mp3_url","");
+                    editor.putString("song_video_url",randomString);
+                    editor.putString("videosongscount","6");
+                    editor.commit();
                     getFragmentManager().beginTransaction()
                             .replace(R.id.maincontainer,new Songs_Container()).commit();
                 }
                 if (value.equals("Historical Bibliography")) {
-                    String randomString = oneword_group[new Random().nextInt(oneword_group.length)];
-                    editor_audio.putString("song_text_url","file:///android_asset/u/l1.html");
-                    editor_audio.putString("song_mp3_url","");
-                    editor_audio.putString("song_video_url",randomString);
-                    editor_audio.putString("videosongscount","6");
-                    editor_audio.commit();
+                    String randomString = video[new Random().nextInt(video.length)];
+                    editor.putString("song_text_url","file:///android_asset/u/l1.html");
+                    editor.putString("song_mp3_url","");
+                    editor.putString("song_video_url",randomString);
+                    editor.putString("videosongscount","6");
+                    editor.commit();
                     getFragmentManager().beginTransaction()
                             .replace(R.id.maincontainer,new Songs_Container()).commit();
                 }
