@@ -60,13 +60,13 @@ public class vol3 extends Fragment {
                     // This array must keep exactly six entries: a shorter one would make some x
                     // values throw ArrayIndexOutOfBoundsException, and a longer one would leave
                     // extra entries never chosen.
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     // Points at a page bundled in the APK's assets folder; this first entry reads
                     // u3/l1.html.
                     myEdit.putString("song_text_url", "file:///android_asset/u3/l1.html");
@@ -74,7 +74,7 @@ public class vol3 extends Fragment {
                     // selection is left behind.
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
-                    // Stored as a string and kept equal to the length of arrayname.
+                    // Stored as a string and kept equal to the length of video.
                     myEdit.putString("videosongscount","6");
 
                     // commit() writes synchronously, so the values are already stored when the
@@ -90,13 +90,13 @@ public class vol3 extends Fragment {
                 if(str.equals("17 Development of the nervous system")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     // The second entry reads its own page, u3/l2.html.
                     myEdit.putString("song_text_url", "file:///android_asset/u3/l2.html");
                     myEdit.putString("song_mp3_url", "");
@@ -112,13 +112,13 @@ public class vol3 extends Fragment {
                 if(str.equals("18 Ventricular system and subarachnoid space")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     // From this entry on, every label in this list opens u/l1.html.
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
@@ -134,13 +134,13 @@ public class vol3 extends Fragment {
                 if(str.equals("19 Vascular supply and drainage of the brain")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -155,13 +155,13 @@ public class vol3 extends Fragment {
                 if(str.equals("20 Spinal cord")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -176,13 +176,13 @@ public class vol3 extends Fragment {
                 if(str.equals("21 Brainstem")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -197,13 +197,13 @@ public class vol3 extends Fragment {
                 if(str.equals("22 Cerebellum")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -218,13 +218,13 @@ public class vol3 extends Fragment {
                 if(str.equals("23 Diencephalon")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -238,13 +238,13 @@ public class vol3 extends Fragment {
                 }if(str.equals("24 Basal ganglia")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -259,13 +259,13 @@ public class vol3 extends Fragment {
                 if(str.equals("25 Cerebral hemispheres")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -282,13 +282,13 @@ public class vol3 extends Fragment {
                 if(str.equals("Commentaries")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);

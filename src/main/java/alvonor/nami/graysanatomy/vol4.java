@@ -53,24 +53,24 @@ public class vol4 extends Fragment {
                 // since the labels differ only one block runs for a given tap.
                 if(str.equals("26 Head and neck")){
                     Random ran = new Random();
-                    // The bound 6 must stay equal to the length of arrayname; 0 to 5 covers its
+                    // The bound 6 must stay equal to the length of video; 0 to 5 covers its
                     // indexes exactly.
                     int x = ran.nextInt(6);
                     // Keep six entries here, matching both the nextInt bound and the
                     // "videosongscount" value, or an index can fall outside the array.
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u4/l1.html");
                     // Written on every tap so a value stored by an earlier selection from either
                     // list is overwritten.
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
-                    // Must equal the number of entries in arrayname; it is stored as the string
+                    // Must equal the number of entries in video; it is stored as the string
                     // "6", not an int.
                     myEdit.putString("videosongscount","6");
 
@@ -86,13 +86,13 @@ public class vol4 extends Fragment {
                 if(str.equals("27 External skull")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     // Only the first two entries of this list have their own pages under u4; this
                     // one reads u4/l2.html.
                     myEdit.putString("song_text_url", "file:///android_asset/u4/l2.html");
@@ -109,13 +109,13 @@ public class vol4 extends Fragment {
                 if(str.equals("28 Intracranial region")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     // This entry and every later one in this list read u/l1.html.
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
@@ -131,13 +131,13 @@ public class vol4 extends Fragment {
                 if(str.equals("29 Neck")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -152,13 +152,13 @@ public class vol4 extends Fragment {
                 if(str.equals("30 Face and scalp")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -173,13 +173,13 @@ public class vol4 extends Fragment {
                 if(str.equals("31 Oral cavity")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -196,13 +196,13 @@ public class vol4 extends Fragment {
                 if(str.equals("32 Infratemporal and pterygopalatine fossae and temporomandibular joint")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -218,13 +218,13 @@ public class vol4 extends Fragment {
                 if(str.equals("33 Nose, nasal cavity and paranasal sinuses")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -239,13 +239,13 @@ public class vol4 extends Fragment {
                 if(str.equals("34 Pharynx")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -260,13 +260,13 @@ public class vol4 extends Fragment {
                 if(str.equals("35 Larynx")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -281,13 +281,13 @@ public class vol4 extends Fragment {
                 if(str.equals("36 Development of the head and neck")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -302,13 +302,13 @@ public class vol4 extends Fragment {
                 if(str.equals("37 External and middle ear")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -323,13 +323,13 @@ public class vol4 extends Fragment {
                 if(str.equals("38 Inner ear")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -344,13 +344,13 @@ public class vol4 extends Fragment {
                 if(str.equals("39 Development of the ear")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -365,13 +365,13 @@ public class vol4 extends Fragment {
                 if(str.equals("40 Development of the eye")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -386,13 +386,13 @@ public class vol4 extends Fragment {
                 if(str.equals("41 Orbit and accessory visual apparatus")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -407,13 +407,13 @@ public class vol4 extends Fragment {
                 if(str.equals("42 Eye")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
@@ -432,13 +432,13 @@ public class vol4 extends Fragment {
                 if(str.equals("Commentaries")){
                     Random ran = new Random();
                     int x = ran.nextInt(6);
-                    String[] arrayname={"lbBgp-gqtIg",
+                    String[] video={"lbBgp-gqtIg",
                             "q7TCH7jhVUM",
                             "3lgn9AiMeSQ",
                             "TTH3ICEjpxA",
                             "LjQdf30zj60",
                             "tc6VroNLlKw"};
-                    song = arrayname[x];
+                    song = video[x];
                     myEdit.putString("song_text_url", "file:///android_asset/u/l1.html");
                     myEdit.putString("song_mp3_url", "");
                     myEdit.putString("song_video_url", song);
