@@ -11,7 +11,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Random;
 
@@ -84,10 +83,10 @@ public class vol8 extends Fragment {
 
                         // replace removes whatever fragment sits in maincontainer. Since nothing
                         // is added to the back stack, the Back key does not return to this list.
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
                         // A new Songs_Container is built on each tap. FragmentTransaction.commit
                         // only schedules the swap, which runs after this handler returns.
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
 
 
                     }
@@ -111,8 +110,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     // From this title on, every branch stores the same text page and draws from
                     // the same video pool, so these entries differ only in their title.
@@ -132,8 +131,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("62 Posterior abdominal wall and retroperitoneum")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -151,8 +150,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("63 Peritoneum and peritoneal cavity")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -170,8 +169,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("64 Abdominal oesophagus and stomach")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -189,8 +188,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("65 Small intestine")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -208,8 +207,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("66 Large intestine")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -227,8 +226,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("67 Liver")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -246,8 +245,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("68 Gallbladder and biliary tree")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -265,8 +264,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("69 Pancreas")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -284,8 +283,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("70 Spleen")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -303,8 +302,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("71 Suprarenal (adrenal) gland")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -322,8 +321,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("72 Development of the urogenital system")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -341,8 +340,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("73 True pelvis, pelvic floor and perineum")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -360,8 +359,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("74 Kidney and ureter")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -379,8 +378,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("75 Bladder, prostate and urethra")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -398,8 +397,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("76 Male reproductive system")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -417,8 +416,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("77 Female reproductive system")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -436,8 +435,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     // "Commentaries" also appears in vol9 with identical settings, so the entry
                     // behaves the same in both lists.
@@ -457,8 +456,8 @@ public class vol8 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                 }
             }

@@ -11,7 +11,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Random;
 
@@ -67,8 +66,8 @@ public class vol9 extends Fragment {
 
                         // Without addToBackStack, Back does not bring this list back after the
                         // swap.
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
 
 
                     }
@@ -90,8 +89,8 @@ public class vol9 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     // From here on, all titles share one text page and the same six IDs.
                     if (curntitem.equals("80 Pelvic girdle, gluteal region and thigh")) {
@@ -110,8 +109,8 @@ public class vol9 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("81 Hip")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -129,8 +128,8 @@ public class vol9 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("82 Knee")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -148,8 +147,8 @@ public class vol9 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("83 Leg")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -167,8 +166,8 @@ public class vol9 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     if (curntitem.equals("84 Ankle and Foot")) {
                         String songsString[] = new String[]{"lbBgp-gqtIg", "q7TCH7jhVUM", "3lgn9AiMeSQ", "TTH3ICEjpxA", "LjQdf30zj60", "tc6VroNLlKw"};
@@ -186,8 +185,8 @@ public class vol9 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                     // This uses the same title and settings as the "Commentaries" entry in vol8.
                     if (curntitem.equals("Commentaries")) {
@@ -206,8 +205,8 @@ public class vol9 extends Fragment {
 
                         editor.commit();
 
-                        FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
-                        transaction2.replace(R.id.maincontainer, new Songs_Container()).commit();
+                        getFragmentManager().beginTransaction()
+                                .replace(R.id.maincontainer, new Songs_Container()).commit();
                     }
                 }
             }
