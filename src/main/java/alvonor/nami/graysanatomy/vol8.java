@@ -65,10 +65,9 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u8/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
                         // The empty string replaces any mp3 URL left from an earlier tap; the key
                         // is kept rather than removed.
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         // This stores the randomly chosen ID under "song_video_url", not the title
                         // that was tapped.
                         editor.putString("song_video_url", curntitem);
@@ -102,8 +101,7 @@ public class vol8 extends Fragment {
                         // title of the list.
                         String url = "file:///android_asset/u8/l2.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -123,8 +121,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -142,8 +139,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -161,8 +157,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -180,8 +175,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -199,8 +193,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -218,8 +211,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -237,8 +229,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -256,8 +247,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -275,8 +265,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -294,8 +283,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -313,8 +301,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -332,8 +319,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -351,8 +337,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -370,8 +355,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -389,8 +373,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -408,8 +391,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -427,8 +409,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -448,8 +429,7 @@ public class vol8 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);

@@ -52,8 +52,7 @@ public class vol9 extends Fragment {
 
                         String url = "file:///android_asset/u9/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         // Six is the length of songsString. It is stored as a string under
                         // "videosongscount".
@@ -81,8 +80,7 @@ public class vol9 extends Fragment {
                         // title.
                         String url = "file:///android_asset/u9/l2.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -101,8 +99,7 @@ public class vol9 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -120,8 +117,7 @@ public class vol9 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -139,8 +135,7 @@ public class vol9 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -158,8 +153,7 @@ public class vol9 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -177,8 +171,7 @@ public class vol9 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
@@ -197,8 +190,7 @@ public class vol9 extends Fragment {
 
                         String url = "file:///android_asset/u/l1.html";
                         editor.putString("song_text_url", url);
-                        String url2 = "";
-                        editor.putString("song_mp3_url", url2);
+                        editor.putString("song_mp3_url", "");
                         editor.putString("song_video_url", curntitem);
                         String count = "6";
                         editor.putString("videosongscount", count);
